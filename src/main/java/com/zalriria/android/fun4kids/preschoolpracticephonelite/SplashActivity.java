@@ -1,0 +1,34 @@
+package com.zalriria.android.fun4kids.preschoolpracticephonelite;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Window;
+
+public class SplashActivity extends Activity {
+    private static final int SPLASH_TIME = 2000;
+    /**
+     * The main screen is found by an implicit action, package name plus this suffix. The manifest
+     * must declare that action.
+     */
+    private static final String MAIN_ACTIVITY = ".action.ACTION_MAIN";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
+        setContentView(R.layout.splash);
+		setProgressBarIndeterminateVisibility(false);
+
+        // After SPLASH_TIME (2000 ms) this opens the main screen and finishes, so Back does not
+        // return here.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                setProgressBarIndeterminateVisibility(false);
+                startActivity(new Intent(getPackageName() + MAIN_ACTIVITY));
+                finish();
+            }
+        }, SPLASH_TIME);
+    }
+}
