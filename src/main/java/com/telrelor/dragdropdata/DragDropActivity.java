@@ -228,7 +228,7 @@ public class DragDropActivity extends Activity {
 
     /**
      * Steps one word forward or back with wraparound, then rebuilds the board. With 10 words
-     * gameSize is 9, so NEXT from 8 wraps to 0 and PREVIOUS from 0 goes to 8.
+     * gameSize is 9, so NEXT from 9 wraps to 0 and PREVIOUS from 0 goes to 9.
      */
     public void changeGame(int whereTo) {
         sounds = new SoundEffect(this);
@@ -237,16 +237,12 @@ public class DragDropActivity extends Activity {
             case PREVIOUS:
                 gameIndex--;
                 if (gameIndex < 0) {
-                    gameIndex = gameSize - 1;
-                    // Reached only when gameSize is 0, i.e. a single word; the index then ends at
-                    // 0.
-                    if (gameIndex < 0)
-                        gameIndex = gameSize;
+                    gameIndex = gameSize;
                 }
                 break;
             case NEXT:
                 gameIndex++;
-                if (gameIndex >= gameSize) {
+                if (gameIndex > gameSize) {
                     gameIndex = 0;
                 }
                 break;
