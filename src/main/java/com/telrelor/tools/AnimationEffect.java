@@ -1,7 +1,7 @@
 package com.telrelor.tools;
 
 /**
- * Idle effects: the wink counter counts the time since the board was last touched.
+ * Idle effects: a touch on the board resets their wink counter.
  */
 public class AnimationEffect {
     static int winkCounter;
