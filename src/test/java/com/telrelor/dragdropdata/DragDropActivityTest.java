@@ -74,6 +74,14 @@ public class DragDropActivityTest {
         touch(game.view, MotionEvent.ACTION_UP, x + 2, y + 2);
     }
 
+    /** Drops every tile of the word on its own slot. */
+    static void spell(DragDropActivity game) {
+        for (int i = 0; i < game.view.groups[0].getChilds().size() / 2; i++) {
+            Child slot = child(game, Child.QUESTION_OPTION, i);
+            drag(game, child(game, Child.DRAGABLE_ANSWER, i), slot.getX(), slot.getY());
+        }
+    }
+
     @Test
     public void boardHasOneSlotPerLetterAlongTheBottomAndTilesAbove() throws Exception {
         DragDropActivity game = open(ANIMALS).get();
@@ -130,10 +138,7 @@ public class DragDropActivityTest {
     @Test
     public void completedWordShowsTheCardThenTheNextWord() throws Exception {
         DragDropActivity game = open(ANIMALS).get();
-        for (int i = 0; i < 3; i++) {
-            Child slot = child(game, Child.QUESTION_OPTION, i);
-            drag(game, child(game, Child.DRAGABLE_ANSWER, i), slot.getX(), slot.getY());
-        }
+        spell(game);
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card.isShowing());
         assertEquals(R.drawable.a_cat, picture(card.findViewById(R.id.largeCardImage)));
@@ -159,10 +164,7 @@ public class DragDropActivityTest {
     public void leavingTheGameStopsTheQueueBeforeItsAction() {
         ActivityController<DragDropActivity> controller = open(ANIMALS);
         DragDropActivity game = controller.get();
-        for (int i = 0; i < 3; i++) {
-            Child slot = child(game, Child.QUESTION_OPTION, i);
-            drag(game, child(game, Child.DRAGABLE_ANSWER, i), slot.getX(), slot.getY());
-        }
+        spell(game);
         int started = Clips.started.size();
         controller.pause().stop().destroy();
         Clips.play(1000);
