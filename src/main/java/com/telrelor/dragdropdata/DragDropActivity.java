@@ -560,6 +560,7 @@ public class DragDropActivity extends Activity {
         persistData();
         view.cleanAllData();
         sounds.resetThread();
+        player.release();
         System.gc();
         super.onDestroy();
     }

@@ -1,5 +1,6 @@
 package com.telrelor.framework;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -36,6 +37,9 @@ public class FullVersionButton extends ImageButton implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GOOGLE_PLAY_PREFIX + fullVersionPackage)));
+        try {
+            getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GOOGLE_PLAY_PREFIX + fullVersionPackage)));
+        } catch (ActivityNotFoundException e) {
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalriria.android.fun4kids.preschoolpracticephonelite;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -34,9 +35,12 @@ public class AboutActivity extends BaseActivity implements OnClickListener
 			public void onClick(View v)
 			{
 				playSound(R.raw.correct);
-				// The target URI comes from a string resource. startActivity throws
-				// ActivityNotFoundException when no installed app can view it.
-				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getText(R.string.full_version_uri).toString())));
+				// The target URI comes from a string resource. When no installed app can view it,
+				// the click does nothing.
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getText(R.string.full_version_uri).toString())));
+				} catch (ActivityNotFoundException e) {
+				}
 			}
 		});
 		
@@ -44,7 +48,10 @@ public class AboutActivity extends BaseActivity implements OnClickListener
 			public void onClick(View v)
 			{
 				playSound(R.raw.correct);
-				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getText(R.string.other_apps_uri).toString())));
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getText(R.string.other_apps_uri).toString())));
+				} catch (ActivityNotFoundException e) {
+				}
 			}
 		});
 		

@@ -141,6 +141,14 @@ public class BaseActivity extends Activity
 	}
 	
 	@Override
+	protected void onDestroy() 
+	{
+		super.onDestroy();
+		mp.release();
+		mp2.release();
+	}
+	
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) 
 	{
 		// A 30 ms buzz each time the menu is created, which needs the VIBRATE permission.

@@ -2,6 +2,7 @@ package com.zalriria.android.fun4kids.preschoolpracticephonelite;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -185,7 +186,10 @@ private void showRating(){
                 public void onClick(View v) {
                     SharedPreferences prefs = getSharedPreferences(App.PACKAGE_NAME, 0);
                     SharedPreferences.Editor editor = prefs.edit();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + App.PACKAGE_NAME)));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + App.PACKAGE_NAME)));
+                    } catch (ActivityNotFoundException e) {
+                    }
                     editor.putBoolean("dontshowagain", true);
                     editor.commit();
                     prefs.getBoolean("dontshowagain", false);
@@ -218,12 +222,13 @@ private void showRating(){
     {
 		super.onDestroy();
 
-        // Starts PromotionActivity from com.telrelor.promotion, not the class of that name in this
-        // package.
+        // When the menu is left, not recreated, starts PromotionActivity from
+        // com.telrelor.promotion, not the class of that name in this package.
         Intent promotIntent = new Intent();						
 		promotIntent.setClass(this, com.telrelor.promotion.PromotionActivity.class);					
 
-		this.startActivity(promotIntent);
+		if (isFinishing())
+			this.startActivity(promotIntent);
         
 		System.gc();
 		

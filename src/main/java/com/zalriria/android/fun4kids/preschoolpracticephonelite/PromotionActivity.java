@@ -1,5 +1,6 @@
 package com.zalriria.android.fun4kids.preschoolpracticephonelite;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -25,9 +26,12 @@ public class PromotionActivity extends BaseActivity {
 
 			public void onClick(View v) {
 				playSound(R.raw.correct);
-				// The target comes from the other_apps_uri string. It needs an installed app that
-				// handles ACTION_VIEW for it.
-				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getText(R.string.other_apps_uri).toString())));
+				// The target comes from the other_apps_uri string. Without an installed app that
+				// handles ACTION_VIEW for it, the click does nothing.
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getText(R.string.other_apps_uri).toString())));
+				} catch (ActivityNotFoundException e) {
+				}
 			}
 		});
     	

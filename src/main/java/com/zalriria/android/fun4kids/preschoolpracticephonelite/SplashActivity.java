@@ -13,22 +13,30 @@ public class SplashActivity extends Activity {
      * must declare that action.
      */
     private static final String MAIN_ACTIVITY = ".action.ACTION_MAIN";
+    private final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.splash);
-		setProgressBarIndeterminateVisibility(false);
+		setProgressBarIndeterminateVisibility(true);
 
         // After SPLASH_TIME (2000 ms) this opens the main screen and finishes, so Back does not
         // return here.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 setProgressBarIndeterminateVisibility(false);
                 startActivity(new Intent(getPackageName() + MAIN_ACTIVITY));
                 finish();
             }
         }, SPLASH_TIME);
+    }
+
+    /** Leaving the splash early cancels the pending main screen. */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -3,6 +3,7 @@ package com.zalriria.android.fun4kids.preschoolpracticephonelite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +90,9 @@ public class MenuActivityTest {
     @Test
     public void leavingTheMenuOpensThePromotionScreen() {
         ActivityController<MenuActivity> menu = Robolectric.buildActivity(MenuActivity.class).setup();
+        menu.recreate();
+        assertNull(shadowOf(menu.get()).peekNextStartedActivity());
+        menu.get().onBackPressed();
         menu.pause().stop().destroy();
         Intent intent = shadowOf(menu.get()).getNextStartedActivity();
         assertEquals(com.telrelor.promotion.PromotionActivity.class.getName(), intent.getComponent().getClassName());
@@ -96,6 +100,9 @@ public class MenuActivityTest {
         assertEquals(View.GONE, promotion.findViewById(R.id.buy_full_version_button).getVisibility());
         promotion.findViewById(R.id.our_other_apps_button).performClick();
         assertEquals(app.getString(R.string.other_apps_uri), storeLink(promotion).getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        promotion.findViewById(R.id.our_other_apps_button).performClick();
+        assertNull(shadowOf(promotion).peekNextStartedActivity());
         promotion.findViewById(R.id.not_now_button).performClick();
         assertTrue(promotion.isFinishing());
     }
