@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.media.MediaPlayer;
 
 import java.lang.reflect.Field;
-
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
