@@ -38,7 +38,7 @@ import java.util.HashMap;
  * category.
  */
 public class DragDropActivity extends Activity {
-    protected ImageButton previosButton;
+    protected ImageButton previousButton;
     protected ImageButton nextButton;
     int questionSound = R.raw.drag_and_drop_the_letters;
     public SoundEffect sounds;
@@ -62,7 +62,7 @@ public class DragDropActivity extends Activity {
      * Static, so the last loaded word index outlives the activity instance. initGameData starts
      * from it, and readPreferences then replaces it with the saved value.
      */
-    static int gameActivtyIndex = 0;
+    static int gameActivityIndex = 0;
 
     Typeface tf;
     HashMap<String, LetterData> letterData;
@@ -100,7 +100,7 @@ public class DragDropActivity extends Activity {
         scaleWidth = (screenWidth / BASE_SCREEN_WIDTH);
         scaleHeight = ((screenHeight / BASE_SCREEN_HEIGHT));
         scale = scaleWidth;
-        previosButton = (ImageButton) findViewById(R.id.previous);
+        previousButton = (ImageButton) findViewById(R.id.previous);
         nextButton = (ImageButton) findViewById(R.id.next);
         sounds = new SoundEffect(this);
         root = (FrameLayout) findViewById(com.telrelor.promolib.R.id.root);
@@ -252,7 +252,7 @@ public class DragDropActivity extends Activity {
     }
 
     public void setButtonListeners() {
-        previosButton.setOnClickListener(new View.OnClickListener() {
+        previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 changeGame(PREVIOUS);
@@ -354,7 +354,7 @@ public class DragDropActivity extends Activity {
                 letter[0].getChild(_index).setGroup(letterPoints.get("" + wordData.get(gameIndex).letter[i]));
                 _index = letter[0].addChild(Child.DRAGABLE_ANSWER, letterData.get("" + wordData.get(gameIndex).letter[i]).getPicture(), new int[]{
                         letterData.get("" + wordData.get(gameIndex).letter[i]).getSound(),
-                        letterData.get("" + wordData.get(gameIndex).letter[i]).getPhoinicsId()
+                        letterData.get("" + wordData.get(gameIndex).letter[i]).getPhonicsId()
                 });
                 letter[0].getChild(_index).setGroup(letterPoints.get("" + wordData.get(gameIndex).letter[i]));
             }
@@ -363,7 +363,7 @@ public class DragDropActivity extends Activity {
             }
 
             int imgInitX = (int) (screenWidth * 0.3f);
-            view.setFelexilibty(70);
+            view.setFlexibility(70);
             scale = getScaleFactor(baseWidth, screenWidth);
             view.setScale(scale);
             view.setRunnable(endOfGameAction);
@@ -431,7 +431,7 @@ public class DragDropActivity extends Activity {
             }
             view.invalidate();
             // Kept in the static field so a recreated activity starts from this word.
-            gameActivtyIndex = gameIndex;
+            gameActivityIndex = gameIndex;
         } catch (Exception e) {
 
         }
@@ -480,7 +480,7 @@ public class DragDropActivity extends Activity {
 
         gameSize = wordData.size() - 1;
         // Starts from the static index; readPreferences later replaces it with the saved one.
-        gameIndex = gameActivtyIndex;
+        gameIndex = gameActivityIndex;
     }
 
     void initGameVars() {

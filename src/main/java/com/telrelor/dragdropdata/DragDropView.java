@@ -35,7 +35,7 @@ public class DragDropView extends View {
     /**
      * How near, in pixels, a dropped tile must land to a slot.
      */
-    public void setFelexilibty(int iFlexibility) {
+    public void setFlexibility(int iFlexibility) {
         flexibility = iFlexibility;
     }
 

@@ -25,7 +25,7 @@ class LetterData {
         return sound;
     }
 
-    public int getPhoinicsId() {
+    public int getPhonicsId() {
         return phonicsId;
     }
 }
