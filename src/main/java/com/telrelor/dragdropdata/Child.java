@@ -31,8 +31,6 @@ class Child {
 
     public Child(int iType, int iPicture) {
         type = iType;
-        x = x;
-        y = y;
         picture = iPicture;
         scaleX = scaleY = 0;
     }

@@ -308,8 +308,7 @@ public class DragDropActivity extends Activity {
     public float getScaleFactor(float baseValue, int comparedValue) {
         // Ratio of comparedValue to baseValue; for example, 1200 against 800 gives 120000 / 800 /
         // 100 = 1.5.
-        float factor = (comparedValue * 100 / baseValue) / 100;
-        return factor;
+        return (comparedValue * 100 / baseValue) / 100;
     }
 
     /**
@@ -359,10 +358,6 @@ public class DragDropActivity extends Activity {
                 letter[0].getChild(_index).setGroup(letterPoints.get("" + wordData.get(gameIndex).letter[i]));
             }
 
-            for (int i = 0; i < wordData.size(); i++) {
-            }
-
-            int imgInitX = (int) (screenWidth * 0.3f);
             view.setFlexibility(70);
             scale = getScaleFactor(baseWidth, screenWidth);
             view.setScale(scale);
@@ -389,7 +384,6 @@ public class DragDropActivity extends Activity {
                 int itemWidth = pic.getWidth();
                 if (tmpChild.getType() == Child.QUESTION) {
 
-                    int _screenWidth = screenWidth;
                     tmpChild.setX((int) ((itemWidth * 1.5f)) + (itemWidth * itemTakenCount));
                     tmpChild.setY(50);
                 } else if (tmpChild.getType() == Child.DRAGABLE_ANSWER) {
@@ -442,14 +436,11 @@ public class DragDropActivity extends Activity {
         File sdcard_path = Environment.getExternalStorageDirectory();
         File default_path = new File(sdcard_path, DEFAULT_SAVE_PATH);
 
-        String fileName = new String("");
         // File name is the word's letters followed by its index; for example, "cat" at index 2
         // becomes "cat2".
-        fileName = String.copyValueOf(wordData.get(gameIndex).letter)
+        String fileName = String.copyValueOf(wordData.get(gameIndex).letter)
                 + gameIndex;
-        String fullPathOfFile = new String();
-        fullPathOfFile = default_path.getAbsolutePath() + "/" + fileName;
-        return fullPathOfFile;
+        return default_path.getAbsolutePath() + "/" + fileName;
     }
 
     void initGameData() {
@@ -498,10 +489,10 @@ public class DragDropActivity extends Activity {
             public void onClick(View v) {
                 if (isToggleActive) {
                     toggle.setBackgroundResource(R.drawable.menu_musicon_button_animation);
-                    isToggleActive = !isToggleActive ? true : false;
+                    isToggleActive = !isToggleActive;
                 } else {
                     toggle.setBackgroundResource(R.drawable.menu_musicoff_button_animation);
-                    isToggleActive = !isToggleActive ? true : false;
+                    isToggleActive = !isToggleActive;
                 }
                 view.setPhonicsActive(isToggleActive);
             }
@@ -509,10 +500,10 @@ public class DragDropActivity extends Activity {
         isToggleActive = true;
         if (isToggleActive) {
             toggle.setBackgroundResource(R.drawable.menu_musicon_button_animation);
-            isToggleActive = !isToggleActive ? true : false;
+            isToggleActive = !isToggleActive;
         } else {
             toggle.setBackgroundResource(R.drawable.menu_musicoff_button_animation);
-            isToggleActive = !isToggleActive ? true : false;
+            isToggleActive = !isToggleActive;
         }
         view.setPhonicsActive(isToggleActive);
         // Runs when the board is completed. It shows the large picture and queues a random success

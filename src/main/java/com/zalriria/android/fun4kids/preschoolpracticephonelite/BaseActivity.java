@@ -35,12 +35,12 @@ public class BaseActivity extends Activity
 	 */
 	public synchronized void playSound(int resource) 
 	{
-		playSound(resource, (OnCompletionListener) null);
+		playSound(resource, null);
 	}
 	
 	public synchronized void playSound2(int resource) 
 	{
-		playSound2(resource, (OnCompletionListener) null);
+		playSound2(resource, null);
 	}
 	
 	public synchronized void playSound(int resource, int secondResource) 

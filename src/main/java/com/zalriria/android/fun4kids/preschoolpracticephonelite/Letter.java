@@ -195,8 +195,7 @@ public class Letter
 	 */
 	private Bitmap getBitmap(Resources res, int id, int wsize, int hsize)
 	{
-		Bitmap result = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(res,id), wsize, hsize, true);
-		return result;
+		return Bitmap.createScaledBitmap(BitmapFactory.decodeResource(res,id), wsize, hsize, true);
 	}
 	
 	/**
