@@ -110,10 +110,9 @@ public class DragDropActivity extends Activity {
         root.setBackgroundResource(backgrounds[level]);
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
-        // Same folder as DEFAULT_SAVE_PATH, under which getFullPathOfCurrentLetter builds file
-        // paths.
+        // The folder under which getFullPathOfCurrentLetter builds file paths.
         File folder = new File(Environment.getExternalStorageDirectory()
-                + "/AbcPhonics");
+                + "/" + DEFAULT_SAVE_PATH);
 
         if (!folder.exists())
             folder.mkdir();

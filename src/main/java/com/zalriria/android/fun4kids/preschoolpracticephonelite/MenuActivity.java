@@ -44,7 +44,7 @@ public class MenuActivity extends BaseActivity{
     	
     	FullVersionButton fvb = (FullVersionButton)findViewById(R.id.fullVersionButton1);
     	fvb.setRightTop();
-    	fvb.setFullVersionPackage("com.zalriria.android.fun4kids.preschoolpracticephone");
+    	fvb.setFullVersionPackage(App.FULL_VERSION_PACKAGENAME);
     	
     	ImageView imageAnim = (ImageView) findViewById(R.id.monster_image);
     	imageAnim.setBackgroundResource(R.anim.menu_anim);
@@ -142,7 +142,7 @@ public class MenuActivity extends BaseActivity{
             	
         playSound(R.raw.bells_intro2);
         
-        SharedPreferences prefs = getSharedPreferences(App.PACKAGE_NAME, 0);
+        SharedPreferences prefs = getSharedPreferences(App.PACKAGE_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // Counts every onCreate, including recreation, and is stored in the same preferences file
         // as the "dontshowagain" flag.
@@ -156,7 +156,7 @@ public class MenuActivity extends BaseActivity{
         
         // A fresh install stores 1 on its first launch, so no prompt appears. The next process
         // start stores 2 and prompts, unless the user has already pressed rate now.
-        if(isAppLaunched==false && launch_count >=2 && dontShowAgain == false)
+        if(isAppLaunched==false && launch_count >= App.APP_RATER_FIRST_SHOW_COUNT && dontShowAgain == false)
         {
             showRating();
         } 
@@ -176,7 +176,7 @@ private void showRating(){
             final String APP_TITLE = appR.getText(appR.getIdentifier("app_name", "string", getPackageName())).toString();            
             final String APP_PNAME = MenuActivity.class.getPackage().getName() + "." + APP_TITLE;
             
-            final SharedPreferences prefs = getSharedPreferences("apprater", 0);
+            final SharedPreferences prefs = getSharedPreferences("apprater", MODE_PRIVATE);
 
             ImageButton rateNowBtn = (ImageButton) dialog.findViewById(R.id.rate_now_button);
             ImageButton rateMaybeLaterBtn = (ImageButton) dialog.findViewById(R.id.rate_maybe_later_button);
@@ -184,10 +184,10 @@ private void showRating(){
 
             rateNowBtn.setOnClickListener(new View.OnClickListener(){
                 public void onClick(View v) {
-                    SharedPreferences prefs = getSharedPreferences(App.PACKAGE_NAME, 0);
+                    SharedPreferences prefs = getSharedPreferences(App.PACKAGE_NAME, MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + App.PACKAGE_NAME)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(App.GOOGLE_PLAY_PREFIX + App.PACKAGE_NAME)));
                     } catch (ActivityNotFoundException e) {
                     }
                     editor.putBoolean("dontshowagain", true);
