@@ -1,9 +1,6 @@
 package com.zalriria.android.fun4kids.preschoolpracticephonelite;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.media.AudioManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -37,10 +34,7 @@ public class AboutActivity extends BaseActivity implements OnClickListener
 				playSound(R.raw.correct);
 				// The target URI comes from a string resource. When no installed app can view it,
 				// the click does nothing.
-				try {
-					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getText(R.string.full_version_uri).toString())));
-				} catch (ActivityNotFoundException e) {
-				}
+				openLink(getText(R.string.full_version_uri).toString());
 			}
 		});
 		
@@ -48,10 +42,7 @@ public class AboutActivity extends BaseActivity implements OnClickListener
 			public void onClick(View v)
 			{
 				playSound(R.raw.correct);
-				try {
-					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getText(R.string.other_apps_uri).toString())));
-				} catch (ActivityNotFoundException e) {
-				}
+				openLink(getText(R.string.other_apps_uri).toString());
 			}
 		});
 		

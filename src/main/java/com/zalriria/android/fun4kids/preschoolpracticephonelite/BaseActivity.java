@@ -1,11 +1,13 @@
 package com.zalriria.android.fun4kids.preschoolpracticephonelite;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnCompletionListener;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.Menu;
@@ -146,6 +148,17 @@ public class BaseActivity extends Activity
 		super.onDestroy();
 		mp.release();
 		mp2.release();
+	}
+	
+	/**
+	 * Opens the link in an app that can view it. When no installed app can, nothing happens.
+	 */
+	protected void openLink(String link)
+	{
+		try {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+		} catch (ActivityNotFoundException e) {
+		}
 	}
 	
 	@Override

@@ -2,12 +2,10 @@ package com.zalriria.android.fun4kids.preschoolpracticephonelite;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.drawable.AnimationDrawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -186,10 +184,7 @@ private void showRating(){
                 public void onClick(View v) {
                     SharedPreferences prefs = getSharedPreferences(App.PACKAGE_NAME, MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(App.GOOGLE_PLAY_PREFIX + App.PACKAGE_NAME)));
-                    } catch (ActivityNotFoundException e) {
-                    }
+                    openLink(App.GOOGLE_PLAY_PREFIX + App.PACKAGE_NAME);
                     editor.putBoolean("dontshowagain", true);
                     editor.commit();
                     prefs.getBoolean("dontshowagain", false);

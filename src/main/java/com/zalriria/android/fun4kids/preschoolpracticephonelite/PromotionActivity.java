@@ -1,9 +1,6 @@
 package com.zalriria.android.fun4kids.preschoolpracticephonelite;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.media.AudioManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
@@ -28,10 +25,7 @@ public class PromotionActivity extends BaseActivity {
 				playSound(R.raw.correct);
 				// The target comes from the other_apps_uri string. Without an installed app that
 				// handles ACTION_VIEW for it, the click does nothing.
-				try {
-					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getText(R.string.other_apps_uri).toString())));
-				} catch (ActivityNotFoundException e) {
-				}
+				openLink(getText(R.string.other_apps_uri).toString());
 			}
 		});
     	
