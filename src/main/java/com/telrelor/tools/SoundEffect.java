@@ -8,11 +8,12 @@ import android.os.Looper;
 
 /**
  * Plays raw clips one after the other on one MediaPlayer, then runs an optional action on the UI
- * thread. A new source replaces whatever is still queued.
+ * thread. A new source replaces whatever is still queued. The player is made for a queue and
+ * released when it ends, since the game makes a new SoundEffect for each word.
  */
 public class SoundEffect implements MediaPlayer.OnCompletionListener {
     private final Context context;
-    private final MediaPlayer player = new MediaPlayer();
+    private MediaPlayer player;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int[] source = new int[0];
     private int next;
@@ -20,7 +21,6 @@ public class SoundEffect implements MediaPlayer.OnCompletionListener {
 
     public SoundEffect(Context context) {
         this.context = context;
-        player.setOnCompletionListener(this);
     }
 
     public void playSound(int resource) {
@@ -44,7 +44,7 @@ public class SoundEffect implements MediaPlayer.OnCompletionListener {
     public void resetThread() {
         source = new int[0];
         endAction = null;
-        player.reset();
+        releasePlayer();
     }
 
     @Override
@@ -55,9 +55,19 @@ public class SoundEffect implements MediaPlayer.OnCompletionListener {
     private void playNext() {
         if (next < source.length) {
             play(source[next++]);
-        } else if (endAction != null) {
-            handler.post(endAction);
-            endAction = null;
+        } else {
+            releasePlayer();
+            if (endAction != null) {
+                handler.post(endAction);
+                endAction = null;
+            }
+        }
+    }
+
+    private void releasePlayer() {
+        if (player != null) {
+            player.release();
+            player = null;
         }
     }
 
@@ -67,6 +77,10 @@ public class SoundEffect implements MediaPlayer.OnCompletionListener {
     private void play(int resource) {
         try {
             AssetFileDescriptor afd = context.getResources().openRawResourceFd(resource);
+            if (player == null) {
+                player = new MediaPlayer();
+                player.setOnCompletionListener(this);
+            }
             player.reset();
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             afd.close();
